@@ -1,0 +1,84 @@
+package com.zalleza.photoapparatus;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.zalleza.photoapparatus.item.ModItems;
+import com.zalleza.photoapparatus.logic.*;
+import example.GameHost;
+import java.awt.image.BufferedImage;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.*;
+import net.neoforged.fml.LogicalSide;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import org.junit.jupiter.api.Test;
+
+class PhotoApparatusTest {
+
+    static final GameHost host = new GameHost();
+    static final ItemStack camera = new ItemStack(ModItems.BASIC_CAMERA.get());
+    // Gui scale 2: the viewfinder covers pixels 192 to 448 by 112 to 368; left half black, right half striped
+    static final BufferedImage picture = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+    static {
+        for (int x = 320; x < 448; x += 2) for (int y = 112; y < 368; y++) picture.setRGB(x, y, 0xFFFFFF);
+    }
+
+    static ServerPlayer photo(int blankMaps, boolean creative) {
+        var player = GameHost.scene(blankMaps, creative);
+        host.rightClick(camera);
+        assertTrue(Minecraft.getInstance().options.hideGui);
+        assertEquals(new PhotoCapture.Rect(192, 112, 448, 368), host.frame(picture));
+        assertFalse(Minecraft.getInstance().options.hideGui);
+        return player;
+    }
+
+    @Test
+    void loadingRegistersCameraAndConfig() {
+        assertEquals(List.of(ModItems.BASIC_CAMERA), host.toolsTab.received);
+        assertEquals(List.of(), host.modBus.post(new BuildCreativeModeTabContentsEvent(null)).received);
+        assertEquals(List.of(64, 0.0, 6.0), List.of(Config.viewfinderRectSize, Config.minZoom, Config.maxZoom));
+    }
+
+    @Test
+    void photoTurnsViewfinderAreaIntoLockedMapOfNearestColours() {
+        var player = photo(1, false);
+        var map = player.getInventory().getItem(0);
+        var data = player.serverLevel().getMapData(map.get(DataComponents.MAP_ID));
+        assertTrue(data.locked);
+        // black gets the darkest colour, not the empty one; grey 127 the nearest: white at its lowest
+        byte black = MapPalette.BLACK.packed(), grey = 2 * 4 + 3;
+        for (int i = 0; i < data.colors.length; i++) assertEquals(i % 128 < 64 ? black : grey, data.colors[i]);
+        assertEquals(-1, player.getInventory().findSlotMatchingItem(new ItemStack(Items.MAP)));
+        assertEquals(1, photo(1, true).getInventory().getItem(0).getCount());
+        player = photo(0, false);
+        assertEquals(List.of(Component.translatable("item.photoapparatus.photo_apparatus.no_materials")), player.messages);
+        assertEquals(-1, player.getInventory().findSlotMatchingItem(map));
+        host.gameBus.post(new PlayerInteractEvent.RightClickItem(LogicalSide.SERVER, camera));
+        host.rightClick(map);
+        assertFalse(PhotoCapture.pendingCapture || Minecraft.getInstance().options.hideGui);
+    }
+
+    @Test
+    void ctrlScrollZoomsWithinConfigLimitsWhileCameraHeld() {
+        GameHost.scene(0, false);
+        ModClientState.setZoom(0.5);
+        double halfStep = 70 / ModClientState.getZoomMultiplier();
+        host.scroll("ctrl+shift+down");
+        assertTrue(host.scroll("ctrl+up"));
+        assertEquals(halfStep, host.fov());
+        host.scroll("ctrl+shift+up");
+        double atMax = host.fov();
+        host.scroll("ctrl+up");
+        assertFalse(host.scroll("up"));
+        ModClientState.setZoom(Config.maxZoom);
+        assertEquals(atMax, host.fov());
+        Minecraft.getInstance().player.mainHand = Items.MAP;
+        assertFalse(host.scroll("ctrl+down"));
+        assertEquals(70, host.fov());
+        assertNull(host.frame(picture)); // no viewfinder either
+    }
+}

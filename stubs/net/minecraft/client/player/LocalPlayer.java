@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.client.player;
+
+import net.minecraft.world.item.Item;
+
+public class LocalPlayer {
+    public Item mainHand, offHand;
+
+    public boolean isHolding(Item item) { return mainHand == item || offHand == item; }
+}
