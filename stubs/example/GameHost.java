@@ -55,7 +55,7 @@ public class GameHost {
         gameBus.post(new PlayerInteractEvent.RightClickItem(LogicalSide.SERVER, stack));
     }
 
-    // The world draws the picture, then the GUI paints over it: gives where it painted
+    // The world draws the picture, the GUI paints over it: gives where it painted
     public Rect frame(BufferedImage picture) {
         var minecraft = Minecraft.getInstance();
         var target = minecraft.getMainRenderTarget();
@@ -63,7 +63,7 @@ public class GameHost {
         int[] world = target.pixels = picture.getRGB(0, 0, width, target.height = picture.getHeight(), null, 0, width);
         var guiGraphics = new GuiGraphics(minecraft);
         gameBus.post(new RenderGuiEvent.Pre(guiGraphics));
-        int[] gui = target.pixels = new int[world.length]; // the GUI's layer, over the world
+        int[] gui = target.pixels = new int[world.length]; // the GUI's own layer
         if (!minecraft.options.hideGui) gameBus.post(new RenderGuiLayerEvent.Pre(guiGraphics));
         int first = -1, last = 0;
         for (int i = 0; i < gui.length; i++) {
@@ -94,14 +94,14 @@ public class GameHost {
             if (step.matches(".*(up|down)")) System.out.printf("%s: taken by the mod %b, FOV %.2f%n", step, host.scroll(step), host.fov());
             if (!step.endsWith(".png")) continue;
             host.rightClick(new ItemStack(ModItems.BASIC_CAMERA.get()));
-            System.out.println(step + ": viewfinder drawn at pixels " + host.frame(ImageIO.read(new File(step))));
+            System.out.println(step + ": viewfinder drawn at " + host.frame(ImageIO.read(new File(step))));
             blankMaps = 0;
             for (var stack : player.getInventory().items) {
                 if (stack.getItem() == Items.MAP) blankMaps += stack.getCount();
                 if (stack.getItem() != Items.FILLED_MAP) continue;
                 MapId id = stack.get(DataComponents.MAP_ID);
                 byte[] colors = player.serverLevel().getMapData(id).colors;
-                var image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_BGR); // ABGR, as the map colours are
+                var image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_BGR); // ABGR, as map colours are
                 for (int i = 0; i < colors.length; i++) image.getRaster().setDataElements(i % 128, i / 128, new int[] {MapColor.getColorFromPackedId(colors[i] & 0xFF)});
                 ImageIO.write(image, "png", new File("map_" + id.id() + ".png"));
                 System.out.println("  filled map " + id.id() + ": map_" + id.id() + ".png");

@@ -15,5 +15,5 @@ public class ServerPlayer {
     public boolean hasInfiniteMaterials() { return creative; }
     public Inventory getInventory() { return inventory; }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
-    public void spawnAtLocation(ItemStack stack) {} // there is no world to drop it into
+    public void spawnAtLocation(ItemStack stack) {} // no world to drop it into
 }

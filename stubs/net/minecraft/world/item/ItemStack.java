@@ -16,6 +16,5 @@ public class ItemStack {
     public boolean is(Supplier<? extends Item> item) { return this.item == item.get(); }
     public void grow(int amount) { count += amount; }
     public void set(Object component, Object value) { components.put(component, value); }
-    @SuppressWarnings("unchecked")
     public <T> T get(Object component) { return (T) components.get(component); }
 }

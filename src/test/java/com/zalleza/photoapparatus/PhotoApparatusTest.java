@@ -21,7 +21,7 @@ class PhotoApparatusTest {
 
     static final GameHost host = new GameHost();
     static final ItemStack camera = new ItemStack(ModItems.BASIC_CAMERA.get());
-    // Gui scale 2: the viewfinder covers pixels 192 to 448 by 112 to 368; left half black, right half striped
+    // Gui scale 2: the viewfinder is pixels 192-448 by 112-368; left half black, right half striped
     static final BufferedImage picture = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
     static {
         for (int x = 320; x < 448; x += 2) for (int y = 112; y < 368; y++) picture.setRGB(x, y, 0xFFFFFF);
@@ -38,6 +38,7 @@ class PhotoApparatusTest {
 
     @Test
     void loadingRegistersCameraAndConfig() {
+        assertNotNull(ModItems.BASIC_CAMERA.get());
         assertEquals(List.of(ModItems.BASIC_CAMERA), host.toolsTab.received);
         assertEquals(List.of(), host.modBus.post(new BuildCreativeModeTabContentsEvent(null)).received);
         assertEquals(List.of(64, 0.0, 6.0), List.of(Config.viewfinderRectSize, Config.minZoom, Config.maxZoom));
@@ -49,11 +50,11 @@ class PhotoApparatusTest {
         var map = player.getInventory().getItem(0);
         var data = player.serverLevel().getMapData(map.get(DataComponents.MAP_ID));
         assertTrue(data.locked);
-        // black gets the darkest colour, not the empty one; grey 127 the nearest: white at its lowest
+        // black: the darkest colour, not the empty one; grey 127: the nearest, white (2) at its lowest (3)
         byte black = MapPalette.BLACK.packed(), grey = 2 * 4 + 3;
         for (int i = 0; i < data.colors.length; i++) assertEquals(i % 128 < 64 ? black : grey, data.colors[i]);
         assertEquals(-1, player.getInventory().findSlotMatchingItem(new ItemStack(Items.MAP)));
-        assertEquals(1, photo(1, true).getInventory().getItem(0).getCount());
+        assertSame(Items.MAP, photo(1, true).getInventory().getItem(0).getItem());
         player = photo(0, false);
         assertEquals(List.of(Component.translatable("item.photoapparatus.photo_apparatus.no_materials")), player.messages);
         assertEquals(-1, player.getInventory().findSlotMatchingItem(map));
@@ -67,14 +68,13 @@ class PhotoApparatusTest {
         GameHost.scene(0, false);
         ModClientState.setZoom(0.5);
         double halfStep = 70 / ModClientState.getZoomMultiplier();
-        host.scroll("ctrl+shift+down");
-        assertTrue(host.scroll("ctrl+up"));
+        ModClientState.setZoom(Config.maxZoom);
+        double atMax = host.fov();
+        for (String keys : List.of("ctrl+shift+down", "ctrl+down", "ctrl+up", "ctrl+up", "ctrl+down")) assertTrue(host.scroll(keys));
         assertEquals(halfStep, host.fov());
         host.scroll("ctrl+shift+up");
-        double atMax = host.fov();
         host.scroll("ctrl+up");
         assertFalse(host.scroll("up"));
-        ModClientState.setZoom(Config.maxZoom);
         assertEquals(atMax, host.fov());
         Minecraft.getInstance().player.mainHand = Items.MAP;
         assertFalse(host.scroll("ctrl+down"));
