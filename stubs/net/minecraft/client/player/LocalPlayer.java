@@ -5,6 +5,5 @@ import net.minecraft.world.item.Item;
 
 public class LocalPlayer {
     public Item mainHand, offHand;
-
     public boolean isHolding(Item item) { return mainHand == item || offHand == item; }
 }
