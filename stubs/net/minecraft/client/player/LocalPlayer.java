@@ -4,6 +4,6 @@ package net.minecraft.client.player;
 import net.minecraft.world.item.Item;
 
 public class LocalPlayer {
-    public Item mainHand, offHand;
-    public boolean isHolding(Item item) { return mainHand == item || offHand == item; }
+    public Item mainHand;
+    public boolean isHolding(Item item) { return mainHand == item; }
 }

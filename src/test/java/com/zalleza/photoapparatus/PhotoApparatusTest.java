@@ -15,13 +15,14 @@ import net.minecraft.world.item.*;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
 class PhotoApparatusTest {
 
     static final GameHost host = new GameHost();
     static final ItemStack camera = new ItemStack(ModItems.BASIC_CAMERA.get());
-    // Gui scale 2: the viewfinder is pixels 192-448 by 112-368; left half black, right half striped
+    // Gui scale 2: the viewfinder is x 192-448, y 112-368; its left half black, right striped
     static final BufferedImage picture = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
     static {
         for (int x = 320; x < 448; x += 2) for (int y = 112; y < 368; y++) picture.setRGB(x, y, 0xFFFFFF);
@@ -54,7 +55,10 @@ class PhotoApparatusTest {
         byte black = MapPalette.BLACK.packed(), grey = 2 * 4 + 3;
         for (int i = 0; i < data.colors.length; i++) assertEquals(i % 128 < 64 ? black : grey, data.colors[i]);
         assertEquals(-1, player.getInventory().findSlotMatchingItem(new ItemStack(Items.MAP)));
-        assertSame(Items.MAP, photo(1, true).getInventory().getItem(0).getItem());
+        player = photo(1, true);
+        assertSame(Items.MAP, player.getInventory().getItem(0).getItem());
+        PacketDistributor.sendToServer(new MapPhotoPayload(new byte[5]));
+        assertEquals(128 * 128, player.serverLevel().getMapData(player.getInventory().getItem(2).get(DataComponents.MAP_ID)).colors.length);
         player = photo(0, false);
         assertEquals(List.of(Component.translatable("item.photoapparatus.photo_apparatus.no_materials")), player.messages);
         assertEquals(-1, player.getInventory().findSlotMatchingItem(map));

@@ -1,5 +1,7 @@
 package com.zalleza.photoapparatus.logic;
 
+import java.util.Arrays;
+
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -38,7 +40,7 @@ public class MapPhotoPayloadHandler implements IPayloadHandler<MapPhotoPayload> 
 
     private MapItemSavedData convertToMapSavedData(byte[] image, ServerLevel level) {
         MapItemSavedData savedData = MapItemSavedData.createFresh(0D, 0D, (byte) 0, false, false, level.dimension());
-        savedData.colors = image;
+        savedData.colors = Arrays.copyOf(image, savedData.colors.length);
         savedData.setDirty();
         return savedData.locked();
     }

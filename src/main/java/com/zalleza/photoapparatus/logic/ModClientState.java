@@ -8,7 +8,7 @@ import net.minecraft.client.gui.screens.Screen;
 
 public class ModClientState {
 
-    private static double zoom = 0.0;
+    private static double zoom;
 
     public static boolean isCameraHeld() {
         Minecraft minecraft = Minecraft.getInstance();
