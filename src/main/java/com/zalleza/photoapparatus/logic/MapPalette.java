@@ -12,7 +12,7 @@ public class MapPalette {
         PaletteEntry[] result = new PaletteEntry[256]; // 64 colors * 4 brightness levels
         MapColor.Brightness[] brightnessValues = MapColor.Brightness.values();
         int blackIndex = 0;
-        int currentColorValue = 0;
+        int blackSum = 0;
         for (int i=0; i<paletteSize; i++) {
             MapColor mapColor = MapColor.byId(i);
             for (int j=0; j<brightnessValues.length; j++) {
@@ -26,8 +26,8 @@ public class MapPalette {
                 PaletteEntry toSave = new PaletteEntry(packed, r, g, b);
                 result[indexInResultArray] = toSave;
                 int sum = (toSave.r + toSave.b + toSave.g);
-                if (sum != 0 && (currentColorValue == 0 || (sum < currentColorValue && sum > 0))) {
-                    currentColorValue = sum;
+                if (sum != 0 && (blackSum == 0 || (sum < blackSum && sum > 0))) {
+                    blackSum = sum;
                     blackIndex = indexInResultArray;
                 }
             }
